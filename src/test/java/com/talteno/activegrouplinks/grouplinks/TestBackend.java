@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import backend.GroupsServer;
 
+import org.robolectric.shadows.ShadowChoreographer;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -24,8 +26,12 @@ public final class TestBackend {
     private static int port;
     private static GroupsServer server;
 
-    /** Starts a backend holding only the data file's groups. */
+    /**
+     * Starts a backend holding only the data file's groups. Screen frames, and so animations,
+     * then advance only with the test's clock.
+     */
     public static void restart() throws IOException {
+        ShadowChoreographer.setPaused(true);
         if (port == 0) {
             try (ServerSocket socket = new ServerSocket(0)) {
                 port = socket.getLocalPort();

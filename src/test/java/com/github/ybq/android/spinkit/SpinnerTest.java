@@ -1,0 +1,49 @@
+package com.github.ybq.android.spinkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.talteno.activegrouplinks.grouplinks.R;
+import com.talteno.activegrouplinks.grouplinks.TestBackend;
+import com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks.Whatsapp.WhatsappActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SpinnerTest {
+    @Test
+    public void loadingSpinnersAnimateTheirTargetAndStopWhenHidden() throws Exception {
+        // With the backend down the pager stays loading, so its loading row keeps spinning.
+        TestBackend.restart();
+        TestBackend.stop();
+        WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
+        SpinKitView spinner = activity.findViewById(R.id.spin_kit);
+        RecyclerView list = activity.findViewById(R.id.RecyclerView);
+        TestBackend.waitUntil(() -> spinner.getVisibility() == View.GONE);
+        assertFalse(spinner.animator.isStarted());
+        assertEquals(1, list.getChildCount());
+        SpinKitView loadingRow = (SpinKitView) list.getChildAt(0);
+        float scale = loadingRow.target.scale;
+        int rotation = loadingRow.target.rotation;
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertTrue(loadingRow.animator.isRunning());
+        assertNotEquals(rotation, loadingRow.target.rotation);
+        assertNotEquals(scale, loadingRow.target.scale, 0f);
+    }
+}
