@@ -7,8 +7,8 @@ import app.animation.FloatProperty;
 import app.animation.IntProperty;
 
 /**
- * What PropertyAnimatorBuilder animates: a square with a scale, an alpha, a rotation and an x and
- * y offset. Each value is set through one of the static properties and read when it is drawn.
+ * What PropertyAnimatorBuilder animates: a square with a scale and four int values, each set
+ * through one of the static properties and read when the square is drawn.
  */
 public final class AnimationTarget {
     public static final FloatProperty<AnimationTarget> FLOAT_PROPERTY = new FloatProperty<AnimationTarget>("scale") {
@@ -22,56 +22,17 @@ public final class AnimationTarget {
             return ((AnimationTarget) target).scale;
         }
     };
-    public static final IntProperty<AnimationTarget> FIRST_INT_PROPERTY = new IntProperty<AnimationTarget>("alpha") {
-        @Override
-        public void setValue(AnimationTarget target, int value) {
-            target.alpha = value;
-        }
-
-        @Override
-        public Object get(Object target) {
-            return ((AnimationTarget) target).alpha;
-        }
-    };
-    public static final IntProperty<AnimationTarget> SECOND_INT_PROPERTY = new IntProperty<AnimationTarget>("rotation") {
-        @Override
-        public void setValue(AnimationTarget target, int value) {
-            target.rotation = value;
-        }
-
-        @Override
-        public Object get(Object target) {
-            return ((AnimationTarget) target).rotation;
-        }
-    };
-    public static final IntProperty<AnimationTarget> THIRD_INT_PROPERTY = new IntProperty<AnimationTarget>("offsetX") {
-        @Override
-        public void setValue(AnimationTarget target, int value) {
-            target.offsetX = value;
-        }
-
-        @Override
-        public Object get(Object target) {
-            return ((AnimationTarget) target).offsetX;
-        }
-    };
-    public static final IntProperty<AnimationTarget> FOURTH_INT_PROPERTY = new IntProperty<AnimationTarget>("offsetY") {
-        @Override
-        public void setValue(AnimationTarget target, int value) {
-            target.offsetY = value;
-        }
-
-        @Override
-        public Object get(Object target) {
-            return ((AnimationTarget) target).offsetY;
-        }
-    };
+    public static final IntProperty<AnimationTarget> FIRST_INT_PROPERTY = new IntValue("alpha", 0);
+    public static final IntProperty<AnimationTarget> SECOND_INT_PROPERTY = new IntValue("rotation", 1);
+    public static final IntProperty<AnimationTarget> THIRD_INT_PROPERTY = new IntValue("offsetX", 2);
+    public static final IntProperty<AnimationTarget> FOURTH_INT_PROPERTY = new IntValue("offsetY", 3);
 
     public float scale = 1f;
-    public int alpha = 255;
-    public int rotation;
-    public int offsetX;
-    public int offsetY;
+    /**
+     * The int values, in the order of the properties: alpha (0..255), rotation in degrees, and the
+     * x and y offsets in pixels.
+     */
+    public final int[] intValues = {255, 0, 0, 0};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public AnimationTarget(int color) {
@@ -85,11 +46,30 @@ public final class AnimationTarget {
     public void draw(Canvas canvas, int width, int height) {
         float half = Math.min(width, height) / 4f;
         canvas.save();
-        canvas.translate(width / 2f + offsetX, height / 2f + offsetY);
-        canvas.rotate(rotation);
+        canvas.translate(width / 2f + intValues[2], height / 2f + intValues[3]);
+        canvas.rotate(intValues[1]);
         canvas.scale(scale, scale);
-        paint.setAlpha(alpha);
+        paint.setAlpha(intValues[0]);
         canvas.drawRect(-half, -half, half, half, paint);
         canvas.restore();
+    }
+
+    private static final class IntValue extends IntProperty<AnimationTarget> {
+        private final int index;
+
+        IntValue(String name, int index) {
+            super(name);
+            this.index = index;
+        }
+
+        @Override
+        public void setValue(AnimationTarget target, int value) {
+            target.intValues[index] = value;
+        }
+
+        @Override
+        public Object get(Object target) {
+            return ((AnimationTarget) target).intValues[index];
+        }
     }
 }

@@ -36,9 +36,9 @@ public class AnimationTest {
         assertEquals(2000, animator.getDuration());
         // Keyframes 30 at 0, 40 and 10 at 0.5, 20 at 0.75.
         animator.setCurrentFraction(0f);
-        assertEquals(30, target.rotation);
+        assertEquals(30, target.intValues[1]);
         animator.setCurrentFraction(0.75f);
-        assertEquals(20, target.rotation);
+        assertEquals(20, target.intValues[1]);
     }
 
     @Test

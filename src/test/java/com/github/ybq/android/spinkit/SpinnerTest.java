@@ -38,12 +38,12 @@ public class SpinnerTest {
         assertEquals(1, list.getChildCount());
         SpinKitView loadingRow = (SpinKitView) list.getChildAt(0);
         float scale = loadingRow.target.scale;
-        int rotation = loadingRow.target.rotation;
+        int rotation = loadingRow.target.intValues[1];
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         assertTrue(loadingRow.animator.isRunning());
-        assertNotEquals(rotation, loadingRow.target.rotation);
+        assertNotEquals(rotation, loadingRow.target.intValues[1]);
         assertNotEquals(scale, loadingRow.target.scale, 0f);
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import app.adapters.CategoriesAdapter;
 
+import com.facebook.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 import com.talteno.activegrouplinks.grouplinks.R;
 import com.talteno.activegrouplinks.grouplinks.TestBackend;
@@ -71,7 +72,7 @@ public class CategoriesTest {
         Click_On_Categories screen = Robolectric.buildActivity(Click_On_Categories.class, tapBusinessAndFinance()).setup().get();
         assertEquals("BUSINESS & FINANCE", screen.getActionBar().getTitle());
         assertTrue((screen.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-        assertTrue(((ViewGroup) screen.findViewById(R.id.banner_container)).getChildCount() == 1);
+        assertTrue(((ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
         assertTrue(screen.loadingDialog.isShowing());
         View spinner = screen.findViewById(R.id.Progressbar);
         RecyclerView list = screen.findViewById(R.id.RecyclerView);
