@@ -12,6 +12,8 @@ import android.widget.AbsListView;
  * within c rows of its end while nothing loads.
  */
 public final class a_2 implements AbsListView.OnScrollListener {
+    private static final int LOADING_ROW = Integer.MIN_VALUE;
+
     private final b_2 builder;
     private final RecyclerView.Adapter rows;
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> withLoadingRow;
@@ -33,12 +35,12 @@ public final class a_2 implements AbsListView.OnScrollListener {
 
             @Override
             public int getItemViewType(int position) {
-                return position == rows.getItemCount() ? 1 : rows.getItemViewType(position);
+                return position == rows.getItemCount() ? LOADING_ROW : rows.getItemViewType(position);
             }
 
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-                return viewType == 1 ? a_2.this.builder.b.create(viewGroup) : rows.onCreateViewHolder(viewGroup, viewType);
+                return viewType == LOADING_ROW ? a_2.this.builder.b.create(viewGroup) : rows.onCreateViewHolder(viewGroup, viewType);
             }
 
             @Override
