@@ -20,4 +20,8 @@ public final class AdView extends TextView implements Ad {
 
     public void loadAd() {
     }
+
+    /** The placeholder holds no ad, so there is nothing to release. */
+    public void destroy() {
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for the ad service's full-screen ad: no ad is ever loaded. Every loadAd() ends, on the
- * main thread, in the listener's onError with a no-fill error.
+ * main thread, in the listener's onError with a no-fill error, unless the ad is destroyed first.
  */
 public final class InterstitialAd implements Ad {
     /** The ad service's code for a request that no ad filled. */
@@ -22,7 +22,16 @@ public final class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onError(this, new AdError(NO_FILL, "No fill")));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onError(this, new AdError(NO_FILL, "No fill"));
+            }
+        });
+    }
+
+    /** Drops the listener: a destroyed ad calls back no more. */
+    public void destroy() {
+        listener = null;
     }
 
     public boolean isAdLoaded() {

@@ -217,6 +217,8 @@ public class Click_On_Categories extends android.support.v7.app.c_2 {
         if (pager != null) {
             pager.d();
         }
+        bannerAd.destroy();
+        interstitialAd.destroy();
 
         super.onDestroy();
     }

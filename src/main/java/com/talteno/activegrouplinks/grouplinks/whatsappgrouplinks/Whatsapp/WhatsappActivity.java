@@ -183,6 +183,8 @@ public class WhatsappActivity extends android.support.v7.app.c_2 {
 
     @Override
     public void onDestroy() {
+        bannerAd.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
 
     }
