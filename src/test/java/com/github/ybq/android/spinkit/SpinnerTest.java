@@ -1,6 +1,5 @@
 package com.github.ybq.android.spinkit;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +13,8 @@ import com.talteno.activegrouplinks.grouplinks.R;
 import com.talteno.activegrouplinks.grouplinks.TestBackend;
 import com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks.Whatsapp.WhatsappActivity;
 
+import java.net.ServerSocket;
+import java.net.URI;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -27,15 +28,15 @@ import org.robolectric.annotation.GraphicsMode;
 public class SpinnerTest {
     @Test
     public void loadingSpinnersAnimateTheirTargetAndStopWhenHidden() throws Exception {
-        // With the backend down the pager stays loading, so its loading row keeps spinning.
+        // A backend that takes the request and never answers keeps the pager loading, so its
+        // loading row keeps spinning; closing it fails the call, which hides the spinners.
         TestBackend.restart();
         TestBackend.stop();
+        ServerSocket silent = new ServerSocket(URI.create(System.getProperty("api.base.url")).getPort());
         WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         SpinKitView spinner = activity.findViewById(R.id.spin_kit);
         RecyclerView list = activity.findViewById(R.id.RecyclerView);
-        TestBackend.waitUntil(() -> spinner.getVisibility() == View.GONE);
-        assertFalse(spinner.animator.isStarted());
-        assertEquals(1, list.getChildCount());
+        TestBackend.waitUntil(() -> list.getChildCount() == 1);
         SpinKitView loadingRow = (SpinKitView) list.getChildAt(0);
         float scale = loadingRow.target.scale;
         int rotation = loadingRow.target.intValues[1];
@@ -45,5 +46,8 @@ public class SpinnerTest {
         assertTrue(loadingRow.animator.isRunning());
         assertNotEquals(rotation, loadingRow.target.intValues[1]);
         assertNotEquals(scale, loadingRow.target.scale, 0f);
+        silent.close();
+        TestBackend.waitUntil(() -> spinner.getVisibility() == View.GONE);
+        assertFalse(spinner.animator.isStarted());
     }
 }

@@ -182,8 +182,9 @@ public class Click_On_Categories extends android.support.v7.app.c_2 {
 
                             @Override
                             public final void a(Throwable throwable) {
-                                // Only the spinner is hidden here. pager.a(false) and the adapter
-                                // refresh run only on the response path.
+                                // The spinner and the loading row are hidden here. The adapter
+                                // refresh runs only on the response path.
+                                pager.a(false);
                                 progressBar.setVisibility(View.GONE);
 
                             }

@@ -84,7 +84,8 @@ public final class GroupsFragment extends android.support.v4.app.d_2 {
                             @Override
                             public final void a(Throwable throwable) {
 
-                                // On failure only the spinner is hidden.
+                                // On failure the spinner and the loading row are hidden.
+                                pager.a(false);
                                 progressBar.setVisibility(View.GONE);
                             }
                         });

@@ -84,6 +84,14 @@ public class CategoriesTest {
     }
 
     @Test
+    public void failedCategoryCallHidesTheSpinnerAndTheLoadingRow() throws Exception {
+        TestBackend.stop();
+        Click_On_Categories screen = open("SPORTS");
+        TestBackend.waitUntil(() -> screen.progressBar.getVisibility() == View.GONE);
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.RecyclerView)).adapter().getItemCount());
+    }
+
+    @Test
     public void rowThumbnailLoadsAndAnEmptyPathThrows() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
@@ -111,6 +119,10 @@ public class CategoriesTest {
         assertEquals("BUSINESS & FINANCE", ((TextView) row.findViewById(R.id.textview)).getText().toString());
         row.performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private Click_On_Categories open(String category) {
+        return Robolectric.buildActivity(Click_On_Categories.class, new Intent(activity, Click_On_Categories.class).putExtra("position", category)).setup().get();
     }
 
     private static ArrayList<String> list(String item) {

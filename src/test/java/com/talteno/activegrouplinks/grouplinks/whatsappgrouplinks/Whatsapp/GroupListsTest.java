@@ -64,12 +64,12 @@ public class GroupListsTest {
     }
 
     @Test
-    public void failedCallOnlyHidesTheSpinner() throws Exception {
+    public void failedCallHidesTheSpinnerAndTheLoadingRow() throws Exception {
         TestBackend.stop();
         WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         GroupsFragment fragment = (GroupsFragment) activity.getFragmentManager().findFragmentById(R.id.layout);
         TestBackend.waitUntil(() -> fragment.progressBar.getVisibility() == View.GONE);
-        assertEquals(0, fragment.adapter.getItemCount());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.RecyclerView)).adapter().getItemCount());
     }
 
     static List<String> rowNames(RecyclerView list) {
