@@ -7,16 +7,18 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
- * The backend's calls: all groups, the groups of the category screen, and adding a group.
+ * The backend's calls: all groups, the groups of the category screen, and adding a group. The
+ * list calls ask for the page after cursor, the total of an earlier page (empty for the first).
  */
 public interface ApiService {
     @GET("groups")
-    bq.b_2<GroupListResponse> getGroups();
+    bq.b_2<GroupListResponse> getGroups(@Query("cursor") String cursor);
 
     @GET("category_groups")
-    bq.b_2<GroupListResponse> getCategoryGroups();
+    bq.b_2<GroupListResponse> getCategoryGroups(@Query("category") String category, @Query("cursor") String cursor);
 
     @FormUrlEncoded
     @POST("add_group")

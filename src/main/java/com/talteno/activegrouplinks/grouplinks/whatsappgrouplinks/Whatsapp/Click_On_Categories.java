@@ -158,7 +158,7 @@ public class Click_On_Categories extends android.support.v7.app.c_2 {
         builder.a = new bu.b_2() {
                     @Override public void a() {
                         pager.a(true);
-                        ApiClient.getClient().a(ApiService.class).getCategoryGroups().a(new bq.d_2<GroupListResponse>() {
+                        ApiClient.getClient().a(ApiService.class).getCategoryGroups(position, cursor).a(new bq.d_2<GroupListResponse>() {
                             @Override
                             public final void a(bq.l_2<GroupListResponse> groupListResponse) {
                                 if (groupListResponse.a.a()) {

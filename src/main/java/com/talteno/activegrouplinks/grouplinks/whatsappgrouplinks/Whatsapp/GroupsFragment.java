@@ -63,7 +63,7 @@ public final class GroupsFragment extends android.support.v4.app.d_2 {
                         // The callback reads pager when it runs, so it depends on the assignment
                         // at the end of a().
                         pager.a(true);
-                        ApiClient.getClient().a(ApiService.class).getGroups().a(new bq.d_2<GroupListResponse>() {
+                        ApiClient.getClient().a(ApiService.class).getGroups(cursor).a(new bq.d_2<GroupListResponse>() {
                             @Override
                             public final void a(bq.l_2<GroupListResponse> groupListResponse) {
                                 // Groups and cursor change only when this check passes. The

@@ -1,6 +1,5 @@
 package com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks.Whatsapp;
 
-import static com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks.Whatsapp.GroupListsTest.NAMES;
 import static com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks.Whatsapp.GroupListsTest.assertJoinOpens;
 import static com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks.Whatsapp.GroupListsTest.rowNames;
 import static org.junit.Assert.assertEquals;
@@ -27,6 +26,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
@@ -69,16 +69,16 @@ public class CategoriesTest {
 
     @Test
     public void categoryScreenListsItsGroupsAndGoesBackOnUp() throws Exception {
-        Click_On_Categories screen = Robolectric.buildActivity(Click_On_Categories.class, tapBusinessAndFinance()).setup().get();
-        assertEquals("BUSINESS & FINANCE", screen.getActionBar().getTitle());
+        Click_On_Categories screen = open("SPORTS");
+        assertEquals("SPORTS", screen.getActionBar().getTitle());
         assertTrue((screen.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertTrue(((ViewGroup) screen.findViewById(R.id.banner_container)).getChildAt(0) instanceof AdView);
         assertTrue(screen.loadingDialog.isShowing());
         View spinner = screen.findViewById(R.id.Progressbar);
         RecyclerView list = screen.findViewById(R.id.RecyclerView);
-        TestBackend.waitUntil(() -> spinner.getVisibility() == View.GONE && list.getChildCount() == 3);
-        assertEquals(NAMES, rowNames(list));
-        assertJoinOpens(screen, list.getChildAt(2), "https://chat.example.org/invite/chess");
+        TestBackend.waitUntil(() -> spinner.getVisibility() == View.GONE && list.getChildCount() == 2);
+        assertEquals(Arrays.asList("Weekend Hikers", "Chess Club"), rowNames(list));
+        assertJoinOpens(screen, list.getChildAt(1), "https://chat.example.org/invite/chess");
         shadowOf(screen).clickMenuItem(android.R.id.home);
         assertTrue(screen.isFinishing());
     }

@@ -51,16 +51,20 @@ public class GroupListsTest {
     }
 
     @Test
-    public void scrollingToTheEndAppendsWhatTheNextCallReturns() throws Exception {
+    public void scrollingToTheEndAppendsTheNextPage() throws Exception {
+        List<String> names = new ArrayList<>(NAMES);
         for (int i = 0; i < 12; i++) {
             TestBackend.addGroup("Group " + i, "https://chat.example.org/invite/" + i);
+            names.add("Group " + i);
         }
         WhatsappActivity activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
         GroupsFragment fragment = (GroupsFragment) activity.getFragmentManager().findFragmentById(R.id.layout);
+        TestBackend.waitUntil(() -> fragment.groups.size() == 10);
+        ((RecyclerView) activity.findViewById(R.id.RecyclerView)).setSelection(9);
         TestBackend.waitUntil(() -> fragment.groups.size() == 15);
-        ((RecyclerView) activity.findViewById(R.id.RecyclerView)).setSelection(14);
-        TestBackend.waitUntil(() -> fragment.groups.size() == 30);
-        assertEquals(fragment.groups.get(0).name, fragment.groups.get(15).name);
+        for (int i = 0; i < 15; i++) {
+            assertEquals(names.get(i), fragment.groups.get(i).name);
+        }
     }
 
     @Test
