@@ -1,13 +1,13 @@
 package app.models;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps the JSON "status" key of a response onto this field.
  */
 public final class ApiStatus {
-    @JsonField
-    @JsonName(name = "status")
+    @Expose
+    @SerializedName("status")
     public String status;
 }

@@ -1,16 +1,16 @@
 package app.models;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single group: the name is shown in the list, and the link is opened by the join button.
  */
 public final class Group {
-    @JsonField
-    @JsonName(name = "link")
+    @Expose
+    @SerializedName("link")
     public String link;
-    @JsonField
-    @JsonName(name = "name")
+    @Expose
+    @SerializedName("name")
     public String name;
 }

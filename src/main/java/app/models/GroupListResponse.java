@@ -1,7 +1,7 @@
 package app.models;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * values starts null, so check it before iterating over the groups.
  */
 public final class GroupListResponse {
-    @JsonField
-    @JsonName(name = "total_count")
+    @Expose
+    @SerializedName("total_count")
     public Integer totalCount;
-    @JsonField
-    @JsonName(name = "value")
+    @Expose
+    @SerializedName("value")
     public List<Group> values = null;
 }
