@@ -1,6 +1,12 @@
 package com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks;
 
-import com.google.gson.Gson;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the backend client once and hands the same one to every screen.
@@ -12,11 +18,23 @@ public final class ApiClient {
      */
     public static final String BASE_URL = System.getProperty("api.base.url", "http://localhost:8080/");
 
-    private static bq.m_2 client;
+    private static Retrofit client;
 
-    public static bq.m_2 getClient() {
+    public static Retrofit getClient() {
         if (client == null) {
-            client = new bq.m_2(BASE_URL, new Gson());
+            // The screens' callbacks touch their views, so they run on the main thread.
+            client = new Retrofit.Builder()
+                    .baseUrl(BASE_URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Executor() {
+                        final Handler mainThread = new Handler(Looper.getMainLooper());
+
+                        @Override
+                        public void execute(Runnable command) {
+                            mainThread.post(command);
+                        }
+                    })
+                    .build();
         }
         return client;
     }

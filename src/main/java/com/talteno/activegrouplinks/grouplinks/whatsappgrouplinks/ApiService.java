@@ -3,6 +3,7 @@ package com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks;
 import app.models.ApiStatus;
 import app.models.GroupListResponse;
 
+import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -15,12 +16,12 @@ import retrofit2.http.Query;
  */
 public interface ApiService {
     @GET("groups")
-    bq.b_2<GroupListResponse> getGroups(@Query("cursor") String cursor);
+    Call<GroupListResponse> getGroups(@Query("cursor") String cursor);
 
     @GET("category_groups")
-    bq.b_2<GroupListResponse> getCategoryGroups(@Query("category") String category, @Query("cursor") String cursor);
+    Call<GroupListResponse> getCategoryGroups(@Query("category") String category, @Query("cursor") String cursor);
 
     @FormUrlEncoded
     @POST("add_group")
-    bq.b_2<ApiStatus> addGroup(@Field("name") String name, @Field("link") String link);
+    Call<ApiStatus> addGroup(@Field("name") String name, @Field("link") String link);
 }

@@ -14,6 +14,10 @@ import com.talteno.activegrouplinks.grouplinks.R;
 import com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks.ApiClient;
 import com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks.ApiService;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Form for a new group: posts its name and link to the backend and shows the status it returns.
  * Nothing is sent while either field is empty.
@@ -39,14 +43,14 @@ public final class AddGroupFragment extends d_2 {
                     Toast.makeText(context, "Enter the group's name and link", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ApiClient.getClient().a(ApiService.class).addGroup(name, link).a(new bq.d_2<ApiStatus>() {
+                ApiClient.getClient().create(ApiService.class).addGroup(name, link).enqueue(new Callback<ApiStatus>() {
                     @Override
-                    public final void a(bq.l_2<ApiStatus> statusResponse) {
-                        Toast.makeText(context, statusResponse.a.a() ? statusResponse.b.status : "The group was not added", Toast.LENGTH_SHORT).show();
+                    public final void onResponse(Call<ApiStatus> call, Response<ApiStatus> statusResponse) {
+                        Toast.makeText(context, statusResponse.isSuccessful() ? statusResponse.body().status : "The group was not added", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public final void a(Throwable throwable) {
+                    public final void onFailure(Call<ApiStatus> call, Throwable throwable) {
                         Toast.makeText(context, "The group was not added", Toast.LENGTH_SHORT).show();
                     }
                 });

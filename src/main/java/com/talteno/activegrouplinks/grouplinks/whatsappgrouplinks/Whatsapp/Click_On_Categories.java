@@ -31,6 +31,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Random;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Lists groups for one category. The starting intent must carry extras; a missing "position" entry
  * leaves position null.
@@ -158,21 +162,21 @@ public class Click_On_Categories extends android.support.v7.app.c_2 {
         builder.a = new bu.b_2() {
                     @Override public void a() {
                         pager.a(true);
-                        ApiClient.getClient().a(ApiService.class).getCategoryGroups(position, cursor).a(new bq.d_2<GroupListResponse>() {
+                        ApiClient.getClient().create(ApiService.class).getCategoryGroups(position, cursor).enqueue(new Callback<GroupListResponse>() {
                             @Override
-                            public final void a(bq.l_2<GroupListResponse> groupListResponse) {
-                                if (groupListResponse.a.a()) {
+                            public final void onResponse(Call<GroupListResponse> call, Response<GroupListResponse> groupListResponse) {
+                                if (groupListResponse.isSuccessful()) {
                                     // Cursor and groups change only when this check passes;
                                     // otherwise the adapter is refreshed with the list unchanged.
                                     // Cursor holds the total as text, so a totalCount of 42 gives
                                     // "42".
-                                    cursor = String.valueOf(groupListResponse.b.totalCount);
+                                    cursor = String.valueOf(groupListResponse.body().totalCount);
 
                                     // The set drops repeats within this page and keeps server
                                     // order, so a page of A, B, A adds A, B. Groups already in the
                                     // list are not compared, so A can still appear twice across
                                     // pages. Repeats are judged by Group.equals and hashCode.
-                                    groups.addAll(new LinkedHashSet<>(groupListResponse.b.values));
+                                    groups.addAll(new LinkedHashSet<>(groupListResponse.body().values));
                                 }
 
                                 adapter.a.a();
@@ -181,7 +185,7 @@ public class Click_On_Categories extends android.support.v7.app.c_2 {
                             }
 
                             @Override
-                            public final void a(Throwable throwable) {
+                            public final void onFailure(Call<GroupListResponse> call, Throwable throwable) {
                                 // The spinner and the loading row are hidden here. The adapter
                                 // refresh runs only on the response path.
                                 pager.a(false);

@@ -21,6 +21,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Random;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Fills a list with all groups through pager, using the same scheme as the category screen but
  * calling getGroups.
@@ -63,17 +67,17 @@ public final class GroupsFragment extends android.support.v4.app.d_2 {
                         // The callback reads pager when it runs, so it depends on the assignment
                         // at the end of a().
                         pager.a(true);
-                        ApiClient.getClient().a(ApiService.class).getGroups(cursor).a(new bq.d_2<GroupListResponse>() {
+                        ApiClient.getClient().create(ApiService.class).getGroups(cursor).enqueue(new Callback<GroupListResponse>() {
                             @Override
-                            public final void a(bq.l_2<GroupListResponse> groupListResponse) {
+                            public final void onResponse(Call<GroupListResponse> call, Response<GroupListResponse> groupListResponse) {
                                 // Groups and cursor change only when this check passes. The
                                 // adapter refresh and pager.a(false) below run either way.
-                                if (groupListResponse.a.a()) {
-                                    cursor = String.valueOf(groupListResponse.b.totalCount);
+                                if (groupListResponse.isSuccessful()) {
+                                    cursor = String.valueOf(groupListResponse.body().totalCount);
 
                                     // Repeats within one response are dropped in order. Groups
                                     // from earlier pages are not compared.
-                                    groups.addAll(new LinkedHashSet<>(groupListResponse.b.values));
+                                    groups.addAll(new LinkedHashSet<>(groupListResponse.body().values));
                                 }
 
                                 adapter.a.a();
@@ -82,7 +86,7 @@ public final class GroupsFragment extends android.support.v4.app.d_2 {
                             }
 
                             @Override
-                            public final void a(Throwable throwable) {
+                            public final void onFailure(Call<GroupListResponse> call, Throwable throwable) {
 
                                 // On failure the spinner and the loading row are hidden.
                                 pager.a(false);
