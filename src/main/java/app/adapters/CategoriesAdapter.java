@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.talteno.activegrouplinks.grouplinks.R;
 import com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks.Whatsapp.Click_On_Categories;
-import com.squareup.picasso.t_2;
-import com.squareup.picasso.x_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -47,20 +47,20 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-        t_2 picasso = t_2.a();
+        Picasso picasso = Picasso.with(this.context);
         String path = this.imagePaths.get(i);
-        x_2 request;
+        RequestCreator request;
         // A null path still builds a request, with a null Uri. Only an empty or whitespace-only
         // path throws IllegalArgumentException.
         if (path == null) {
-            request = new x_2(picasso, null);
+            request = picasso.load((Uri) null);
         } else {
             if (path.trim().length() == 0) {
                 throw new IllegalArgumentException("Path must not be empty.");
             }
-            request = new x_2(picasso, Uri.parse(path));
+            request = picasso.load(Uri.parse(path));
         }
-        request.a(holder.thumbnail, null);
+        request.into(holder.thumbnail, null);
         holder.titleView.setText(this.titles.get(i));
     }
 
