@@ -61,7 +61,7 @@ public final class GroupsAdapter extends RecyclerView.Adapter {
                     // The link is parsed as stored. setPackage limits the intent to one app, and
                     // startActivity throws ActivityNotFoundException if no activity in that
                     // package handles it.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(GroupsAdapter.this.groups.get(GroupViewHolder.this.e()).link));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(GroupsAdapter.this.groups.get(GroupViewHolder.this.e()).link));
                     intent.setPackage("com.whatsapp");
                     GroupsAdapter.this.context.startActivity(intent);
                 }

@@ -60,7 +60,7 @@ public final class SafeGroupsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 public final void onClick(View view) {
                     // The link is parsed as stored. The intent is restricted to one package, and
                     // startActivity throws ActivityNotFoundException if nothing there handles it.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(SafeGroupsAdapter.this.groups.get(SafeGroupViewHolder.this.e()).link));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(SafeGroupsAdapter.this.groups.get(SafeGroupViewHolder.this.e()).link));
                     intent.setPackage("com.whatsapp");
                     SafeGroupsAdapter.this.context.startActivity(intent);
                 }

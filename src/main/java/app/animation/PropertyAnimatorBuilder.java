@@ -3,6 +3,7 @@ package app.animation;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.util.Property;
 import android.view.animation.Interpolator;
 
@@ -20,9 +21,9 @@ import java.util.Map;
  */
 public final class PropertyAnimatorBuilder {
     /**
-     * -1 is ValueAnimator.INFINITE, so every built animator repeats forever.
+     * Every built animator repeats forever.
      */
-    private int repeatCount = -1;
+    private int repeatCount = ValueAnimator.INFINITE;
     public long duration = 2000;
     public Interpolator interpolator;
     /**
