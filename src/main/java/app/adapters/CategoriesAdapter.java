@@ -70,8 +70,8 @@ public final class CategoriesAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.categories_image);
-            this.titleView = (TextView) view.findViewById(R.id.textview);
+            this.thumbnail = view.findViewById(R.id.categories_image);
+            this.titleView = view.findViewById(R.id.textview);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

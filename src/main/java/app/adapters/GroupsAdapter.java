@@ -53,8 +53,8 @@ public final class GroupsAdapter extends RecyclerView.Adapter {
 
         public GroupViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.textview);
-            this.joinButton = (Button) view.findViewById(R.id.join);
+            this.titleView = view.findViewById(R.id.textview);
+            this.joinButton = view.findViewById(R.id.join);
             this.joinButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

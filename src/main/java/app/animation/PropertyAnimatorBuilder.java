@@ -30,7 +30,7 @@ public final class PropertyAnimatorBuilder {
      * Keyed by property name, so adding keyframes for the same property again replaces the earlier
      * set. HashMap order also makes the holder order unspecified.
      */
-    private Map<String, KeyframeSet> keyframeSets = new HashMap();
+    private Map<String, KeyframeSet> keyframeSets = new HashMap<>();
     /**
      * Rotation offset applied to every set. It must be a valid index into each set's fractions.
      */
@@ -71,7 +71,7 @@ public final class PropertyAnimatorBuilder {
      */
     private static void checkLengths(int fractionCount, int valueCount) {
         if (fractionCount != valueCount) {
-            throw new IllegalStateException(String.format(Locale.getDefault(), "The fractions.length must equal values.length, fraction.length[%d], values.length[%d]", new Object[]{Integer.valueOf(fractionCount), Integer.valueOf(valueCount)}));
+            throw new IllegalStateException(String.format(Locale.getDefault(), "The fractions.length must equal values.length, fraction.length[%d], values.length[%d]", fractionCount, valueCount));
         }
     }
 

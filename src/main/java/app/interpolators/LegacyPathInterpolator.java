@@ -34,7 +34,7 @@ final class LegacyPathInterpolator implements Interpolator {
         float[] position = new float[2];
         for (int index = 0; index < count; index++) {
             // index * length / (count - 1) reaches the path's end exactly at the last index.
-            pathMeasure.getPosTan((((float) index) * length) / ((float) (count - 1)), position, null);
+            pathMeasure.getPosTan(index * length / (count - 1), position, null);
             this.xValues[index] = position[0];
             this.yValues[index] = position[1];
         }

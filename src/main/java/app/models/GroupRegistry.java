@@ -6,5 +6,5 @@ public final class GroupRegistry {
     /**
      * One static, mutable list that every caller in the process shares.
      */
-    public static ArrayList<RegistryEntry> groups = new ArrayList();
+    public static ArrayList<RegistryEntry> groups = new ArrayList<>();
 }

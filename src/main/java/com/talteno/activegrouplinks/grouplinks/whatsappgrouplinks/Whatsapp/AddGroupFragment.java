@@ -29,8 +29,8 @@ public final class AddGroupFragment extends d_2 {
     @Override
     public final View a(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_add_group, container, false);
-        nameField = (EditText) view.findViewById(R.id.group_name);
-        linkField = (EditText) view.findViewById(R.id.group_link);
+        nameField = view.findViewById(R.id.group_name);
+        linkField = view.findViewById(R.id.group_link);
         view.findViewById(R.id.add_group).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View button) {

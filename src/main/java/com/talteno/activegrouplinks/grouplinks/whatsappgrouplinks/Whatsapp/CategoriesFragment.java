@@ -79,7 +79,7 @@ public final class CategoriesFragment extends d_2 {
             categoryImages.add("https://www.ultrasoundtechnicianschools.com/img/types-of-medical-imaging.jpg");
             categoryImages.add("https://iamother.com/wp-content/uploads/2017/05/tc.png");
 
-            categoriesRecycler = (RecyclerView) view.findViewById(R.id.Categories_Recycler);
+            categoriesRecycler = view.findViewById(R.id.Categories_Recycler);
             GridLayoutManager gridLayout = new GridLayoutManager();
             categoriesRecycler.setLayoutManager(gridLayout);
             // The adapter takes the image list before the name list. Swapping the arguments still

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.talteno.activegrouplinks.grouplinks.R;
 import com.talteno.activegrouplinks.grouplinks.whatsappgrouplinks.ApiClient;
@@ -64,7 +63,7 @@ public class Click_On_Categories extends android.support.v7.app.c_2 {
         setContentView(R.layout.activity_click__on__categories);
         bannerAd = new AdView(this, getResources().getString(R.string.fb_banner_main), AdSize.BANNER_HEIGHT_50);
         Log.e("tm", "====adview--" + bannerAd);
-        ViewGroup adLayout = (LinearLayout) findViewById(R.id.banner_container);
+        ViewGroup adLayout = findViewById(R.id.banner_container);
         adLayout.addView(bannerAd);
         bannerAd.loadAd();
 
@@ -140,8 +139,8 @@ public class Click_On_Categories extends android.support.v7.app.c_2 {
         random.nextInt(5);
         GroupRegistry.groups.get(0);
 
-        progressBar = (SpinKitView)findViewById(R.id.Progressbar);
-        recyclerView =  (RecyclerView)findViewById(R.id.RecyclerView);
+        progressBar = findViewById(R.id.Progressbar);
+        recyclerView = findViewById(R.id.RecyclerView);
         groups = new ArrayList<>();
         position = getIntent().getExtras().getString("position",null);
 

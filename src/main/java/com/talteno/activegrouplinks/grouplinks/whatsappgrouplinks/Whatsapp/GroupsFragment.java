@@ -50,9 +50,9 @@ public final class GroupsFragment extends android.support.v4.app.d_2 {
         GroupRegistry.groups.get(0);
 
         groups = new ArrayList<>();
-         progressBar = (SpinKitView)view.findViewById(R.id.spin_kit);
+         progressBar = view.findViewById(R.id.spin_kit);
 
-        recyclerView =  (RecyclerView)view.findViewById(R.id.RecyclerView);
+        recyclerView = view.findViewById(R.id.RecyclerView);
 
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager());

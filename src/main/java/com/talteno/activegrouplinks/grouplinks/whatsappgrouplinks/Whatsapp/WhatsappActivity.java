@@ -87,13 +87,13 @@ public class WhatsappActivity extends android.support.v7.app.c_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whatsapp);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(navigationListener);
-        container = (LinearLayout) findViewById(R.id.layout);
+        container = findViewById(R.id.layout);
         // The banner view is added to its container before loadAd is called.
         bannerAd = new AdView(this, getResources().getString(R.string.fb_banner_main), AdSize.BANNER_HEIGHT_50);
         Log.e("tm","===="+"adview--"+bannerAd);
-        ViewGroup adLayout = (LinearLayout) findViewById(R.id.banner_container);
+        ViewGroup adLayout = findViewById(R.id.banner_container);
         adLayout.addView(bannerAd);
         bannerAd.loadAd();
 
