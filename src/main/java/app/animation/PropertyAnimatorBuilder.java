@@ -52,10 +52,10 @@ public final class PropertyAnimatorBuilder {
     class KeyframeSet<T> {
         T[] keyframeValues;
         Property property;
-        float[] values;
+        float[] fractions;
 
         public KeyframeSet(float[] fractions, Property property, T[] keyframeValues) {
-            this.values = fractions;
+            this.fractions = fractions;
             this.property = property;
             this.keyframeValues = keyframeValues;
         }
@@ -124,8 +124,8 @@ public final class PropertyAnimatorBuilder {
             KeyframeSet keyframeSet = entry.getValue();
             // The array is sized by fractions but filled by a loop over values. checkLengths keeps
             // the two lengths equal.
-            Keyframe[] keyframes = new Keyframe[keyframeSet.values.length];
-            float[] fractions = keyframeSet.values;
+            Keyframe[] keyframes = new Keyframe[keyframeSet.fractions.length];
+            float[] fractions = keyframeSet.fractions;
             float startFraction = fractions[this.startIndex];
             // Rotate the keyframes so that the sequence begins at startIndex.
             for (int index = this.startIndex; index < this.startIndex + keyframeSet.keyframeValues.length; index++) {

@@ -36,7 +36,7 @@ import retrofit2.Response;
 
 /**
  * Lists groups for one category. The starting intent must carry extras; a missing "position" entry
- * leaves position null.
+ * leaves category null.
  */
 public class Click_On_Categories extends android.support.v7.app.c_2 {
     private AdView bannerAd;
@@ -45,7 +45,7 @@ public class Click_On_Categories extends android.support.v7.app.c_2 {
 
 
     private RecyclerView recyclerView;
-    String position;
+    String category;
 
     bw.a_2 pager;
 
@@ -142,9 +142,9 @@ public class Click_On_Categories extends android.support.v7.app.c_2 {
         progressBar = findViewById(R.id.Progressbar);
         recyclerView = findViewById(R.id.RecyclerView);
         groups = new ArrayList<>();
-        position = getIntent().getExtras().getString("position",null);
+        category = getIntent().getExtras().getString("position",null);
 
-        f().a().a(position);
+        f().a().a(category);
         f().a().a(true);
         f().a().d();
         // Row changes do not resize the RecyclerView itself, so it can skip a full layout pass on
@@ -161,7 +161,7 @@ public class Click_On_Categories extends android.support.v7.app.c_2 {
         builder.a = new bu.b_2() {
                     @Override public void a() {
                         pager.a(true);
-                        ApiClient.getClient().create(ApiService.class).getCategoryGroups(position, cursor).enqueue(new Callback<GroupListResponse>() {
+                        ApiClient.getClient().create(ApiService.class).getCategoryGroups(category, cursor).enqueue(new Callback<GroupListResponse>() {
                             @Override
                             public final void onResponse(Call<GroupListResponse> call, Response<GroupListResponse> groupListResponse) {
                                 if (groupListResponse.isSuccessful()) {
